@@ -1,0 +1,5 @@
+package android.buglai.net.news;
+
+public final class NewsMarker
+{
+}

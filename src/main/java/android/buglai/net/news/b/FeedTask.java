@@ -1,0 +1,123 @@
+package android.buglai.net.news.b;
+
+import android.buglai.net.news.fragment.NewsFragment;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.Charset;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.XMLReader;
+
+/**
+ * 执行订阅内容下载任务和解析任务
+ * 
+ */
+class FeedTask implements Runnable
+{
+	final FeedLoader loader;
+	final String url;
+
+	FeedTask(FeedLoader loader, String url)
+	{
+		this.loader = loader;
+		this.url = url;
+	}
+
+	public void run()
+	{
+		try
+		{
+			URL updateUrl = new URL(url);
+			URLConnection conn = updateUrl.openConnection();
+			conn.connect();
+			InputStream inStream = conn.getInputStream();
+			SAXParserFactory sf = SAXParserFactory.newInstance();
+			SAXParser sp = sf.newSAXParser();
+			XMLReader xr = sp.getXMLReader();
+			// do not resolve external entities from remote feeds
+			try
+			{
+				xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			}
+			catch (SAXException ignored)
+			{
+			}
+			xr.setContentHandler(loader.handler);
+
+			Reader reader = new InputStreamReader(inStream, Charset.forName("utf-8"));
+			InputSource inputSource = new InputSource(reader);
+			xr.parse(inputSource);
+
+			if (url == "http://feeds.feedburner.com/AndroidPhoneFans?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(0);
+			}
+			else if (url == "http://feeds.feedburner.com/androidcentral?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(1);
+			}
+			else if (url == "http://www.androidpolice.com/topics/news/feed/" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(2);
+			}
+			else if (url == "http://feeds.feedburner.com/androidauthority?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(3);
+			}
+			else if (url == "http://feeds.feedburner.com/androidandme?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(4);
+			}
+			else if (url == "http://feeds.feedburner.com/androidguyscom?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(5);
+			}
+			else if (url == "http://feeds.feedburner.com/droidgamers?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(6);
+			}
+			else if (url == "http://feeds.feedburner.com/androidspin?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(7);
+			}
+			else if (url == "http://feeds.feedburner.com/AndroidNewsGoogleAndroidForums?format=xml"
+					&& NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(8);
+			}
+			else if (url == "http://androidheadlines.com/feed" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(9);
+			}
+			else if (url == "http://feeds.feedburner.com/androidosfeeds?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(10);
+			}
+			else if (url == "http://feeds.feedburner.com/landofdroid?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(11);
+			}
+			else if (url == "http://www.xda-developers.com/tag/all-android/feed/" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(12);
+			}
+			else if (url == "http://android-apps.com/feed/" && NewsFragment.tempNewsList.size() > 0)
+			{
+				NewsFragment.mMsgSportsHandler.sendEmptyMessage(13);
+			}
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}
