@@ -55,7 +55,7 @@ public class FeedParser extends DefaultHandler
 			currentItem.setSourceId(channelId);
 			currentItem.setSource(feedUrl);
 
-			currentText = new String(ch, start, length);
+			currentText += new String(ch, start, length);
 			if (currentTag == "title")
 			{
 				currentItem.setTitle(currentText);
@@ -116,5 +116,6 @@ public class FeedParser extends DefaultHandler
 		}
 
 		currentTag = localName;
+		currentText = "";
 	}
 }

@@ -40,6 +40,7 @@ class FeedTask implements Runnable
 			conn.connect();
 			InputStream inStream = conn.getInputStream();
 			SAXParserFactory sf = SAXParserFactory.newInstance();
+			sf.setNamespaceAware(true);
 			SAXParser sp = sf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 			// do not resolve external entities from remote feeds

@@ -75,7 +75,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public static List AndroidAppsList = null;
     /**
      * Holds the items of the most recent fetch. fetchFeed replaces it with an empty list before
-     * loading, and the handler and onItemClick both read it.
+     * loading, and the handler reads it.
      */
     public static List tempNewsList = null;
     /**
@@ -102,8 +102,8 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     FlurryAdBannerListener adListener = new NewsFragmentAdListener(this);
 
     /**
-     * With no network, the spinner is hidden and the offline text is shown. The refresh indicator
-     * is left as it was.
+     * With no network, the spinner and the refresh indicator are hidden and the offline text is
+     * shown.
      */
     private void loadCurrentFeed() {
         boolean networkAvailable = CustomApplication.isNetworkAvailable(getActivity());
@@ -185,6 +185,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         } else {
             progressWheel.setVisibility(View.GONE);
+            refreshLayout.setRefreshing(false);
             netText.setVisibility(View.VISIBLE);
         }
     }
@@ -195,10 +196,9 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      */
     protected void fetchFeed(FeedLoader feedLoader, String url, FeedParser feedParser) {
         tempNewsList = new ArrayList<>();
-        feedLoader.load(url, feedParser);
-        // The handler is created after load is called. A result posted to mMsgSportsHandler before
-        // this line would reach the previous fragment's handler, or null on the first fetch.
+        // The handler is created before load is called, so the result reaches this fragment.
         mMsgSportsHandler = new NewsFragmentHandler(this);
+        feedLoader.load(url, feedParser);
     }
 
     @Override
@@ -239,9 +239,6 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         progressWheel.setBarColor(getResources().getColor(android.R.color.holo_blue_bright));
         progressWheel.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(this);
-        // The banner is created once per view; onStart fetches it and onStop destroys it.
-        adBanner = new FlurryAdBanner(getActivity(), bannerLayout, newsTypeName);
-        adBanner.setListener(adListener);
         return rootView;
     }
 
@@ -249,9 +246,8 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onItemClick(AdapterView parent, View view, int pos, long id) {
         FlurryAgent.logEvent(newsType + "Fragment");
         Intent newsDetailIntent = new Intent(getActivity(), WebNewsDetail.class);
-        // pos indexes the shared tempNewsList, not the adapter's copy. A fetch started after the
-        // list was drawn empties it, and a click then throws.
-        newsDetailIntent.putExtra("news", (Serializable) tempNewsList.get(pos));
+        // The tapped row's item, from the adapter's own copy of the list.
+        newsDetailIntent.putExtra("news", (Serializable) adapter.getItem(pos));
         startActivity(newsDetailIntent);
     }
 
@@ -269,14 +265,15 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // calls bracket the visible period.
         FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
         super.onStart();
+        // A new banner on every start, since onStop destroys the last one.
+        adBanner = new FlurryAdBanner(getActivity(), bannerLayout, newsTypeName);
+        adBanner.setListener(adListener);
         adBanner.fetchAd();
     }
 
     @Override
     public void onStop() {
         FlurryAgent.onEndSession(getActivity());
-        // The banner is destroyed here but only created in onCreateView. A stop and restart that
-        // keeps the same view calls fetchAd on a destroyed banner.
         adBanner.destroy();
         super.onStop();
     }

@@ -1,0 +1,11 @@
+package android.buglai.net.news.c;
+
+import android.content.Context;
+
+public class DisplayUtils
+{
+	public static int dpToPx(Context context, float dp)
+	{
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' SafeParcelable, which is not served here.
+package com.google.android.gms.common.internal.safeparcel;
+
+import android.os.Parcelable;
+
+public interface SafeParcelable extends Parcelable {
+}
