@@ -48,6 +48,7 @@ public class ArticleTest extends SiteCase {
         assertEquals("http://news.example/one/", web.getLastLoadDataWithBaseURL().baseUrl);
         assertTrue(page, page.contains("Phone one") && page.contains("The first phone."));
         assertFalse(page, page.contains("Menu"));
+        waitFor(() -> list.getChildCount() == 1);
     }
 
     @Test

@@ -70,6 +70,7 @@ public class FeedScreenTest extends SiteCase {
                 feed(item("XDA one", "http://news.example/x1/", "ROMs", "Sat, 01 Nov 2014 10:30:00 +0000", null),
                         item("XDA two", "http://news.example/x2/", "Kernels", "Sat, 01 Nov 2014 09:30:00 +0000", null)));
         MainActivity activity = start();
+        waitFor(() -> ((ListView) activity.findViewById(R.id.listview)).getChildCount() == 1);
         ((Spinner) activity.findViewById(R.id.feedPicker)).setSelection(12);
         waitFor(() -> NewsFragment.XDAList != null && NewsFragment.XDAList.size() == 2);
         ListView list = (ListView) activity.findViewById(R.id.listview);
