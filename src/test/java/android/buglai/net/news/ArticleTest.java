@@ -46,7 +46,7 @@ public class ArticleTest extends SiteCase {
 
         String page = web.getLastLoadDataWithBaseURL().data;
         assertEquals("http://news.example/one/", web.getLastLoadDataWithBaseURL().baseUrl);
-        assertTrue(page, page.contains("Phone one") && page.contains("The first phone."));
+        assertTrue(page, page.contains("Phone one") && page.contains(">2014-11-1<") && page.contains("The first phone."));
         assertFalse(page, page.contains("Menu"));
         waitFor(() -> list.getChildCount() == 1);
     }
@@ -55,7 +55,7 @@ public class ArticleTest extends SiteCase {
     public void eachSiteKeepsItsOwnPart() throws Exception {
         serve("news.example/four/index.html", "<html><body><div>Other</div><section id='main-content'>"
                 + "<div>a</div><div>b</div><div>c</div><div>Story</div><div>Pictures</div></section></body></html>");
-        String page = ArticleHtml.buildArticleHtml("http://news.example/four/", "Four", "4");
+        String page = ArticleHtml.buildArticleHtml("http://news.example/four/", "Four", "4", 0);
 
         assertTrue(page, page.contains("<div>\n Story\n <div>\n  Pictures\n </div>\n</div></body>"));
         assertFalse(page, page.contains("Other") || page.contains(">a<"));
@@ -64,8 +64,11 @@ public class ArticleTest extends SiteCase {
     @Test
     public void aPageWithoutTheSitesPartGivesTheTitleAlone() throws Exception {
         serve("news.example/none/index.html", "<html><body><div class='menu'>Menu</div></body></html>");
-        String page = ArticleHtml.buildArticleHtml("http://news.example/none/", "Nothing here", "1");
+        String page = ArticleHtml.buildArticleHtml("http://news.example/none/", "Nothing here", "1", 0);
 
         assertTrue(page, page.contains("Nothing here") && page.endsWith("<hr size='1' /></body>"));
+        // Sites whose part is found by position: a page without it shows the title and date alone.
+        page = ArticleHtml.buildArticleHtml("http://news.example/none/", "Nothing here", "2", 0);
+        assertTrue(page, page.contains("Nothing here") && !page.contains("Menu"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.buglai.net.news.b.FeedParser;
 import android.buglai.net.news.b.NewsItem;
 import android.buglai.net.news.fragment.NewsFragment;
 import android.buglai.net.news.ui.MainActivity;
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,6 +83,47 @@ public class FeedScreenTest extends SiteCase {
         NewsFragment shown = (NewsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(12, shown.getArguments().getInt("newsTypeInt"));
         assertEquals("XDA Developers", shown.getArguments().getString("newTypeStr"));
+    }
+
+    @Test
+    public void aSlowFeedLeftForAnotherKeepsItsItemsToItself() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        proxy.hold(FIRST_FEED, release);
+        serve(FIRST_FEED, feed(item("Phone fans", "http://news.example/1/", "Phones", "Sat, 01 Nov 2014 10:30:00 +0000", null)));
+        serve("www.xda-developers.com/tag/all-android/feed/index.html",
+                feed(item("XDA one", "http://news.example/x1/", "ROMs", "Sat, 01 Nov 2014 10:30:00 +0000", null)));
+        NewsFragment.phAndroidList = null;
+        MainActivity activity = start();
+        ((Spinner) activity.findViewById(R.id.feedPicker)).setSelection(12);
+        waitFor(() -> ((ListView) activity.findViewById(R.id.listview)).getChildCount() == 1);
+        release.countDown();
+        waitFor(() -> NewsFragment.phAndroidList != null);
+
+        assertEquals("Phone fans", ((NewsItem) NewsFragment.phAndroidList.get(0)).getTitle());
+        assertEquals(1, NewsFragment.phAndroidList.size());
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        assertEquals("XDA one", text(list, 0, R.id.itemTitle));
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void elementNamesMatchByTheirTextAlone() throws Exception {
+        FeedParser parser = new FeedParser(3, "Android Authority");
+        parser.startElement("", "item", "item", null);
+        String[][] fields = {{"title", "Title"}, {"link", "http://news.example/a/"}, {"category", "Phones"},
+                {"image", "http://news.example/a.png"}};
+        for (String[] field : fields) {
+            parser.startElement("", new String(field[0]), field[0], null);
+            parser.characters(field[1].toCharArray(), 0, field[1].length());
+            parser.endElement("", field[0], field[0]);
+        }
+        parser.endElement("", "item", "item");
+
+        NewsItem item = (NewsItem) parser.items.get(0);
+        assertEquals("Title", item.getTitle());
+        assertEquals("http://news.example/a/", item.getLink());
+        assertEquals("Phones", item.getCategory());
+        assertEquals("http://news.example/a.png", item.getImageUrl());
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class SiteCase {
     @Rule
     public TemporaryFolder sites = new TemporaryFolder();
-    private NewsSiteProxy proxy;
+    NewsSiteProxy proxy;
 
     @Before
     public void startSites() throws IOException {

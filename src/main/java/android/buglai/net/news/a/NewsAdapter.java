@@ -74,6 +74,10 @@ public class NewsAdapter extends BaseAdapter
 
 			ImageLoader.display(context, ImageType.IMAGE_ICON, ((NewsItem) items.get(position)).getImageUrl(), holder.imageView);
 		}
+		else
+		{
+			holder.imageView.setVisibility(View.GONE);
+		}
 
 		return convertView;
 	}

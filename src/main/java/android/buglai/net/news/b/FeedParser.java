@@ -1,10 +1,11 @@
 package android.buglai.net.news.b;
 
-import android.buglai.net.news.fragment.NewsFragment;
-
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class FeedParser extends DefaultHandler
 {
@@ -40,6 +41,11 @@ public class FeedParser extends DefaultHandler
 	 */
 	private String feedUrl;
 
+	/**
+	 * 本次加载的条目；NewsFragment 与 FeedTask 都读这一个列表
+	 */
+	public List items = new ArrayList();
+
 	public FeedParser(int channelId, String feedUrl)
 	{
 		this.channelId = channelId;
@@ -56,28 +62,28 @@ public class FeedParser extends DefaultHandler
 			currentItem.setSource(feedUrl);
 
 			currentText += new String(ch, start, length);
-			if (currentTag == "title")
+			if ("title".equals(currentTag))
 			{
 				currentItem.setTitle(currentText);
 			}
-			else if (currentTag == "link")
+			else if ("link".equals(currentTag))
 			{
 				currentItem.setLink(currentText);
 			}
-			else if (currentTag == "description")
+			else if ("description".equals(currentTag))
 			{
 			}
-			else if (currentTag == "pubDate")
+			else if ("pubDate".equals(currentTag))
 			{
 				currentItem.setDate(android.buglai.net.news.c.DateUtils.parse(currentText).getTime());
 			}
 
-			else if (currentTag == "category")
+			else if ("category".equals(currentTag))
 			{
 				currentItem.setCategory(currentText);
 			}
 
-			else if (currentTag == "image")
+			else if ("image".equals(currentTag))
 			{
 				currentItem.setImageUrl(currentText);
 			}
@@ -95,7 +101,7 @@ public class FeedParser extends DefaultHandler
 
 		if (localName.equals("item"))
 		{
-			NewsFragment.tempNewsList.add(currentItem);
+			items.add(currentItem);
 
 			currentItem = null;
 		}

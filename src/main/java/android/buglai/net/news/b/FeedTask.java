@@ -1,6 +1,7 @@
 package android.buglai.net.news.b;
 
 import android.buglai.net.news.fragment.NewsFragment;
+import android.os.Handler;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -8,6 +9,7 @@ import java.io.Reader;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
+import java.util.List;
 
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
@@ -24,11 +26,17 @@ class FeedTask implements Runnable
 {
 	final FeedLoader loader;
 	final String url;
+	/**
+	 * 启动时的列表和 Handler；之后的加载会替换 NewsFragment 的那些
+	 */
+	final List tempNewsList;
+	final Handler mMsgSportsHandler = NewsFragment.mMsgSportsHandler;
 
 	FeedTask(FeedLoader loader, String url)
 	{
 		this.loader = loader;
 		this.url = url;
+		this.tempNewsList = ((FeedParser) loader.handler).items;
 	}
 
 	public void run()
@@ -58,62 +66,62 @@ class FeedTask implements Runnable
 			InputSource inputSource = new InputSource(reader);
 			xr.parse(inputSource);
 
-			if (url == "http://feeds.feedburner.com/AndroidPhoneFans?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			if (url == "http://feeds.feedburner.com/AndroidPhoneFans?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(0);
+				mMsgSportsHandler.sendEmptyMessage(0);
 			}
-			else if (url == "http://feeds.feedburner.com/androidcentral?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://feeds.feedburner.com/androidcentral?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(1);
+				mMsgSportsHandler.sendEmptyMessage(1);
 			}
-			else if (url == "http://www.androidpolice.com/topics/news/feed/" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://www.androidpolice.com/topics/news/feed/" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(2);
+				mMsgSportsHandler.sendEmptyMessage(2);
 			}
-			else if (url == "http://feeds.feedburner.com/androidauthority?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://feeds.feedburner.com/androidauthority?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(3);
+				mMsgSportsHandler.sendEmptyMessage(3);
 			}
-			else if (url == "http://feeds.feedburner.com/androidandme?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://feeds.feedburner.com/androidandme?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(4);
+				mMsgSportsHandler.sendEmptyMessage(4);
 			}
-			else if (url == "http://feeds.feedburner.com/androidguyscom?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://feeds.feedburner.com/androidguyscom?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(5);
+				mMsgSportsHandler.sendEmptyMessage(5);
 			}
-			else if (url == "http://feeds.feedburner.com/droidgamers?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://feeds.feedburner.com/droidgamers?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(6);
+				mMsgSportsHandler.sendEmptyMessage(6);
 			}
-			else if (url == "http://feeds.feedburner.com/androidspin?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://feeds.feedburner.com/androidspin?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(7);
+				mMsgSportsHandler.sendEmptyMessage(7);
 			}
 			else if (url == "http://feeds.feedburner.com/AndroidNewsGoogleAndroidForums?format=xml"
-					&& NewsFragment.tempNewsList.size() > 0)
+					&& tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(8);
+				mMsgSportsHandler.sendEmptyMessage(8);
 			}
-			else if (url == "http://androidheadlines.com/feed" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://androidheadlines.com/feed" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(9);
+				mMsgSportsHandler.sendEmptyMessage(9);
 			}
-			else if (url == "http://feeds.feedburner.com/androidosfeeds?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://feeds.feedburner.com/androidosfeeds?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(10);
+				mMsgSportsHandler.sendEmptyMessage(10);
 			}
-			else if (url == "http://feeds.feedburner.com/landofdroid?format=xml" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://feeds.feedburner.com/landofdroid?format=xml" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(11);
+				mMsgSportsHandler.sendEmptyMessage(11);
 			}
-			else if (url == "http://www.xda-developers.com/tag/all-android/feed/" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://www.xda-developers.com/tag/all-android/feed/" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(12);
+				mMsgSportsHandler.sendEmptyMessage(12);
 			}
-			else if (url == "http://android-apps.com/feed/" && NewsFragment.tempNewsList.size() > 0)
+			else if (url == "http://android-apps.com/feed/" && tempNewsList.size() > 0)
 			{
-				NewsFragment.mMsgSportsHandler.sendEmptyMessage(13);
+				mMsgSportsHandler.sendEmptyMessage(13);
 			}
 		}
 		catch (Exception e)

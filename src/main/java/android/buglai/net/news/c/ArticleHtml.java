@@ -4,8 +4,7 @@ import a.a.b.i;
 import a.a.h;
 
 import android.text.TextUtils;
-
-import java.io.IOException;
+import android.text.format.DateFormat;
 
 public class ArticleHtml
 {
@@ -15,13 +14,14 @@ public class ArticleHtml
 	 * @param currentLink
 	 * @param title
 	 * @param contentType
+	 * @param date 文章的发布时间（毫秒）
 	 * @return
 	 */
 
-	public static String buildArticleHtml(String currentLink, String title, String contentType)
+	public static String buildArticleHtml(String currentLink, String title, String contentType, long date)
 	{
 		String html = "<body><center><h2 style='font-size:16px;'>" + TextUtils.htmlEncode(String.valueOf(title)) + "</h2></center>";
-		html += "<p align='left' style='margin-left:10px'><span style='font-size:10px;'>2014-11-2</span></p>";
+		html += "<p align='left' style='margin-left:10px'><span style='font-size:10px;'>" + DateFormat.format("yyyy-M-d", date) + "</span></p>";
 		html += "<hr size='1' />";
 
 		a.a.b.e doc = null;
@@ -96,7 +96,7 @@ public class ArticleHtml
 			}
 			html += "</body>";
 		}
-		catch (IOException e)
+		catch (Exception e)
 		{
 			e.printStackTrace();
 		}

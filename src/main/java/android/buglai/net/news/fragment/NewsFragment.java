@@ -25,7 +25,6 @@ import com.flurry.android.ads.FlurryAdBanner;
 import com.flurry.android.ads.FlurryAdBannerListener;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,13 +73,13 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public static List XDAList = null;
     public static List AndroidAppsList = null;
     /**
-     * Holds the items of the most recent fetch. fetchFeed replaces it with an empty list before
-     * loading, and the handler reads it.
+     * Holds the items of this fragment's most recent fetch. fetchFeed points it at that fetch's
+     * own list before loading, and the handler reads it.
      */
-    public static List tempNewsList = null;
+    public List tempNewsList = null;
     /**
-     * Static and reassigned on every fetch, so it always points at the handler of the fragment
-     * that fetched last.
+     * Static and reassigned on every fetch; each FeedTask keeps the handler that was set when it
+     * started, so its result reaches the fragment that fetched it.
      */
     public static Handler mMsgSportsHandler = null;
 
@@ -191,11 +190,11 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     /**
-     * tempNewsList is reset before load starts, so results from the previous fetch cannot be shown
-     * under this feed.
+     * tempNewsList is pointed at this fetch's list before load starts, so results from another
+     * fetch cannot be shown under this feed.
      */
     protected void fetchFeed(FeedLoader feedLoader, String url, FeedParser feedParser) {
-        tempNewsList = new ArrayList<>();
+        tempNewsList = feedParser.items;
         // The handler is created before load is called, so the result reaches this fragment.
         mMsgSportsHandler = new NewsFragmentHandler(this);
         feedLoader.load(url, feedParser);

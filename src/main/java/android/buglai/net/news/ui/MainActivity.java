@@ -32,7 +32,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
         args.putString("newTypeStr", parent.getItemAtPosition(position).toString());
         NewsFragment fragment = new NewsFragment();
         fragment.setArguments(args);
-        // One fragment at a time: NewsFragment's lists and handler are static.
+        // One fragment at a time, for the chosen feed.
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 

@@ -23,7 +23,7 @@ public class WebNewsDetail extends Activity {
         // The page is fetched off the main thread and shown on it.
         new Thread(() -> {
             final String html = ArticleHtml.buildArticleHtml(item.getLink(), item.getTitle(),
-                    String.valueOf(item.getSourceId()));
+                    String.valueOf(item.getSourceId()), item.getDate());
             runOnUiThread(() -> webView.loadDataWithBaseURL(item.getLink(), html, "text/html", "utf-8", null));
         }).start();
     }
