@@ -6,12 +6,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.WindowManager;
 
-import com.a.a.a.a.b.c;
-import com.a.a.b.a.j;
-import com.a.a.b.f_2;
-import com.a.a.b.g;
-import com.a.a.b.h;
 import com.flurry.android.FlurryAgent;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.List;
 
@@ -36,8 +35,10 @@ public class CustomApplication extends Application
 	 */
 	public static void initImageLoader(Context context)
 	{
-		g config = new h(context).a(5).a().a(new c()).b(100 * 1024 * 1024).a(j.LIFO).b().c();
-		f_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.NORM_PRIORITY)
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheSize(100 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	public static boolean isNetworkAvailable(Context context)

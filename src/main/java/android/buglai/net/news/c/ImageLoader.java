@@ -4,37 +4,41 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.buglai.androidnews.net.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 public class ImageLoader
 {
 
-	private static com.a.a.b.f_2 loader = f_2.a();
+	private static com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
-	private static d_2 config;
+	private static DisplayImageOptions config;
 
 	public static void display(Context context, ImageType type, String uri, ImageView imageView)
 	{
 		display(context, type, uri, imageView, null);
 	}
 
-	public static void display(Context context, ImageType type, String uri, ImageView imageView, com.a.a.b.a.d listener)
+	public static void display(Context context, ImageType type, String uri, ImageView imageView, ImageLoadingListener listener)
 	{
 		switch (type)
 		{
 		case IMAGE_ICON:
-			config = new e_2().a(R.drawable.empty).b(R.drawable.empty).c(R.drawable.empty).b(true).c(true).d(true)
-					.a(new com.a.a.b.c.c(DisplayUtils.dpToPx(context, 10.0F))).a();
+			config = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.empty).showImageForEmptyUri(R.drawable.empty)
+					.showImageOnFail(R.drawable.empty).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+					.displayer(new RoundedBitmapDisplayer(DisplayUtils.dpToPx(context, 10.0F))).build();
 			break;
 
 		default:
-			config = new e_2().b(R.drawable.empty).c(R.drawable.empty).a(true).c(true)
-					.a(com.a.a.b.a.e.EXACTLY).a(Bitmap.Config.RGB_565).d(true).a(new com.a.a.b.c.b(300)).a();
+			config = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.empty).showImageOnFail(R.drawable.empty)
+					.resetViewBeforeLoading(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY)
+					.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true).displayer(new FadeInBitmapDisplayer(300)).build();
 		}
-		loader.a(uri, imageView, config, listener);
+		loader.displayImage(uri, imageView, config, listener);
 
 	}
 }
