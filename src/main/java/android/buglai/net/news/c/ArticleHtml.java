@@ -1,10 +1,11 @@
 package android.buglai.net.news.c;
 
-import a.a.b.i;
-import a.a.h;
-
 import android.text.TextUtils;
 import android.text.format.DateFormat;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public class ArticleHtml
 {
@@ -24,75 +25,75 @@ public class ArticleHtml
 		html += "<p align='left' style='margin-left:10px'><span style='font-size:10px;'>" + DateFormat.format("yyyy-M-d", date) + "</span></p>";
 		html += "<hr size='1' />";
 
-		a.a.b.e doc = null;
+		Document doc = null;
 		try
 		{
-			doc = h.a(currentLink).a(9 * 1000).a();
-			i test1 = null;
-			i test2 = null;
+			doc = Jsoup.connect(currentLink).timeout(9 * 1000).get();
+			Element article = null;
+			Element nextDiv = null;
 			if (TextUtils.isEmpty(currentLink))
 			{
 				html = "";
-				test1 = doc.c("memberArea");
+				article = doc.getElementById("memberArea");
 			}
 			else
 			{
 				switch (Integer.valueOf(contentType))
 				{
 				case 5:
-					test1 = doc.c("main");
+					article = doc.getElementById("main");
 					break;
 				case 3:
-					test1 = doc.a("section").a(1).d("post_content").c();
+					article = doc.getElementsByTag("section").get(1).getElementsByClass("post_content").first();
 					break;
 				case 7:
-					test1 = doc.a("section").c();
+					article = doc.getElementsByTag("section").first();
 					break;
 				case 2:
-					test1 = doc.c("content").a(2);
+					article = doc.getElementById("content").child(2);
 					break;
 				case 12:
-					test1 = doc.d("post-cont").c();
+					article = doc.getElementsByClass("post-cont").first();
 					break;
 				case 6:
-					test1 = doc.c("rt-mainbody");
+					article = doc.getElementById("rt-mainbody");
 					break;
 				case 1:
-					test1 = doc.d("entry-content").c();
+					article = doc.getElementsByClass("entry-content").first();
 					break;
 				case 9:
-					test1 = doc.d("entry-content").c();
+					article = doc.getElementsByClass("entry-content").first();
 					break;
 
 				case 11:
-					test1 = doc.d("the-content").c();
+					article = doc.getElementsByClass("the-content").first();
 					break;
 
 				case 8:
-					test1 = doc.a("body").c();
+					article = doc.getElementsByTag("body").first();
 					break;
 
 				case 13:
-					test1 = doc.c("container");
+					article = doc.getElementById("container");
 					break;
 
 				case 10:
-					test1 = doc.d("entry-content").c();
+					article = doc.getElementsByClass("entry-content").first();
 					break;
 				case 0:
-					test1 = doc.d("entry").c();
+					article = doc.getElementsByClass("entry").first();
 					break;
 				case 4:
-					test2 = doc.c("main-content").a("div").a(4);
-					test1 = doc.c("main-content").a("div").a(3).b(test2.toString());
+					nextDiv = doc.getElementById("main-content").getElementsByTag("div").get(4);
+					article = doc.getElementById("main-content").getElementsByTag("div").get(3).append(nextDiv.toString());
 					break;
 				}
 
 			}
 
-			if (test1 != null)
+			if (article != null)
 			{
-				html += test1.toString();
+				html += article.toString();
 			}
 			html += "</body>";
 		}
