@@ -30,7 +30,7 @@ class FeedTask implements Runnable
 	 * 启动时的列表和 Handler；之后的加载会替换 NewsFragment 的那些
 	 */
 	final List tempNewsList;
-	final Handler mMsgSportsHandler = NewsFragment.mMsgSportsHandler;
+	final Handler mFeedHandler = NewsFragment.mFeedHandler;
 
 	FeedTask(FeedLoader loader, String url)
 	{
@@ -68,60 +68,60 @@ class FeedTask implements Runnable
 
 			if (url == "http://feeds.feedburner.com/AndroidPhoneFans?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(0);
+				mFeedHandler.sendEmptyMessage(0);
 			}
 			else if (url == "http://feeds.feedburner.com/androidcentral?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(1);
+				mFeedHandler.sendEmptyMessage(1);
 			}
 			else if (url == "http://www.androidpolice.com/topics/news/feed/" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(2);
+				mFeedHandler.sendEmptyMessage(2);
 			}
 			else if (url == "http://feeds.feedburner.com/androidauthority?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(3);
+				mFeedHandler.sendEmptyMessage(3);
 			}
 			else if (url == "http://feeds.feedburner.com/androidandme?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(4);
+				mFeedHandler.sendEmptyMessage(4);
 			}
 			else if (url == "http://feeds.feedburner.com/androidguyscom?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(5);
+				mFeedHandler.sendEmptyMessage(5);
 			}
 			else if (url == "http://feeds.feedburner.com/droidgamers?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(6);
+				mFeedHandler.sendEmptyMessage(6);
 			}
 			else if (url == "http://feeds.feedburner.com/androidspin?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(7);
+				mFeedHandler.sendEmptyMessage(7);
 			}
 			else if (url == "http://feeds.feedburner.com/AndroidNewsGoogleAndroidForums?format=xml"
 					&& tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(8);
+				mFeedHandler.sendEmptyMessage(8);
 			}
 			else if (url == "http://androidheadlines.com/feed" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(9);
+				mFeedHandler.sendEmptyMessage(9);
 			}
 			else if (url == "http://feeds.feedburner.com/androidosfeeds?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(10);
+				mFeedHandler.sendEmptyMessage(10);
 			}
 			else if (url == "http://feeds.feedburner.com/landofdroid?format=xml" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(11);
+				mFeedHandler.sendEmptyMessage(11);
 			}
 			else if (url == "http://www.xda-developers.com/tag/all-android/feed/" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(12);
+				mFeedHandler.sendEmptyMessage(12);
 			}
 			else if (url == "http://android-apps.com/feed/" && tempNewsList.size() > 0)
 			{
-				mMsgSportsHandler.sendEmptyMessage(13);
+				mFeedHandler.sendEmptyMessage(13);
 			}
 		}
 		catch (Exception e)

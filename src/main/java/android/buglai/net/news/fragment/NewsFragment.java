@@ -81,7 +81,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * Static and reassigned on every fetch; each FeedTask keeps the handler that was set when it
      * started, so its result reaches the fragment that fetched it.
      */
-    public static Handler mMsgSportsHandler = null;
+    public static Handler mFeedHandler = null;
 
     ListView listView;
     TextView netText;
@@ -196,7 +196,7 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     protected void fetchFeed(FeedLoader feedLoader, String url, FeedParser feedParser) {
         tempNewsList = feedParser.items;
         // The handler is created before load is called, so the result reaches this fragment.
-        mMsgSportsHandler = new NewsFragmentHandler(this);
+        mFeedHandler = new NewsFragmentHandler(this);
         feedLoader.load(url, feedParser);
     }
 
