@@ -71,7 +71,7 @@ public class CustomApplication extends Application
 
 		appContext = getApplicationContext();
 
-		com.flurry.android.FlurryAgent.setLogEnabled(true);
+		FlurryAgent.setLogEnabled(true);
 		FlurryAgent.init(this, "YOUR_FLURRY_API_KEY");
 	}
 

@@ -1,7 +1,7 @@
 package android.buglai.net.news.component;
 
 /**
- * Empty type with no members; nothing in the shown code refers to it.
+ * Empty type with no members.
  */
 class ComponentPlaceholder {
 }

@@ -32,12 +32,10 @@ public class hl$a implements SafeParcelable {
     }
 
     public int describeContents() {
-        final mu creator = CREATOR;
         return 0;
     }
 
     public void writeToParcel(final Parcel parcel, final int n) {
-        final mu creator = CREATOR;
         mu.a(this, parcel, n);
     }
 }

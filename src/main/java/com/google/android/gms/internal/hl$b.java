@@ -32,7 +32,6 @@ public class hl$b implements SafeParcelable {
     }
 
     public int describeContents() {
-        final mv creator = CREATOR;
         return 0;
     }
 
@@ -40,7 +39,6 @@ public class hl$b implements SafeParcelable {
     public List b;
 
     public void writeToParcel(final Parcel parcel, final int n) {
-        final mv creator = CREATOR;
         mv.a(this, parcel, n);
     }
 }
